@@ -63,7 +63,7 @@ public class TuutPowerGauge extends PowerGauge {
 	private float displayTextSize;
 	private float scaleLeft;
 	private float scaleTop;
-	private RectF progessBarRect;
+	private RectF progressBarRect;
 	private int colorProgressBar;
 	private int saveCount;
 	private final int colorDisplayDigits;
@@ -136,7 +136,7 @@ public class TuutPowerGauge extends PowerGauge {
 		float rectTop = progressBarTop + 5;
 		float rectRight = progressBarLeft + gaugeCircle.getWidth() - 5;
 		float rectBottom = progressBarTop + gaugeCircle.getHeight() - 5;
-		progessBarRect = new RectF(rectLeft, rectTop, rectRight, rectBottom);
+		progressBarRect = new RectF(rectLeft, rectTop, rectRight, rectBottom);
 
 		scaleLeft = (width - gaugeScale.getWidth()) / 2f + 2;
 		scaleTop = 140 * dpiFactor;
@@ -205,8 +205,8 @@ public class TuutPowerGauge extends PowerGauge {
 					float progressBarStartAngle = PROGRESSBAR_START_ANGLE
 							+ (measurementAnimationEndTime - System.currentTimeMillis())
 							* PROGRESSBAR_TOTAL_ANGLE / MEASUREMENT_TIME;
-					float progessBarSweepAngle = PROGRESSBAR_END_ANGLE - progressBarStartAngle;
-					canvas.drawArc(progessBarRect, progressBarStartAngle, progessBarSweepAngle,
+					float progressBarSweepAngle = PROGRESSBAR_END_ANGLE - progressBarStartAngle;
+					canvas.drawArc(progressBarRect, progressBarStartAngle, progressBarSweepAngle,
 							true, paint);
 					// Zeroing the end time makes this fire once. The listener is called without a
 					// null check, so it must be set before a measurement completes.
