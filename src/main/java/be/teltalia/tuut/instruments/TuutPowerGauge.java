@@ -31,7 +31,7 @@ public class TuutPowerGauge extends PowerGauge {
 	private static final float NO_MEASUREMENT_RESULT = -1;
 	private static final String DISPLAY_DIGITS = "888";
 	private static final int POWER_OFFSET = 100;
-	private static final int MEASUREMENT_TIME = Math.round(7 * 1000);
+	private static final int MEASUREMENT_TIME = 7 * 1000;
 	private static final float PROGRESSBAR_TOTAL_ANGLE = 280;
 	private static final int PROGRESSBAR_START_ANGLE = -50;
 	private static final int PROGRESSBAR_END_ANGLE = 230;
@@ -64,7 +64,7 @@ public class TuutPowerGauge extends PowerGauge {
 	private float scaleLeft;
 	private float scaleTop;
 	private RectF progressBarRect;
-	private int colorProgressBar;
+	private final int colorProgressBar;
 	private int saveCount;
 	private final int colorDisplayDigits;
 	private final int colorTuutGreen;
@@ -72,7 +72,6 @@ public class TuutPowerGauge extends PowerGauge {
 
 	public TuutPowerGauge(final SurfaceRunner parent) {
 		super(parent);
-		colorProgressBar = -12157293;
 
 		displayBackground = BitmapFactory.decodeResource(parent.getResources(), R.drawable.display);
 		typeface = Typeface.createFromAsset(parent.getResources().getAssets(), "digital7_mono.ttf");
