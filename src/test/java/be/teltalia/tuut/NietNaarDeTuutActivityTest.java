@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * The jobs of the app, with the test doing the host's part: the surface's callbacks and canvas,
+ * What the app does, with the test doing the host's part: the surface's callbacks and canvas,
  * and the microphone's samples.
  */
 @RunWith(RobolectricTestRunner.class)
